@@ -64,6 +64,13 @@ public class ManicMiner extends Game {
 	}
 	
 	@Override
+	public void resume (){
+	  super.resume();
+	  sonidos = new Sonidos(); //Volvemos a crear os sons destruidos en pause
+	  if(Settings.soundEnabled) Sonidos.playMusica();
+	}
+	
+	@Override
 	public void dispose(){
 		super.dispose(); //chamar a super class dipose
 		// Best times added through Settings.addTime during play are written to the file here.

@@ -171,7 +171,7 @@ public class WorldController {
 			posplanta.x = planta.posicion.x + 0.5f;
 			posplanta.y = planta.posicion.y + 0.5f;
 			posplanta.radius = 0.5f;
-			if(Intersector.overlapCircleRectangle(posplanta, posminer)){
+			if(Intersector.overlaps(posplanta, posminer)){
 				miner.alcanzaPlanta();
 			   	miner.setSaltando(false);
 				miner.position.x = miner.POSX_INICIAL;
@@ -192,7 +192,7 @@ public class WorldController {
 		for(Llaves llaves : world.getLlaves()){
 			// The pickup circle has radius 1 and is centred on the key's stored position.
 			posllave.set(llaves.posicion.x , llaves.posicion.y,1);
-			if(Intersector.overlapCircleRectangle(posllave, posminer)){
+			if(Intersector.overlaps(posllave, posminer)){
 				ManicMiner.imprimirLog("COGIO UNA LLAVE");
 				Sonidos.cogerLlave.play();
 				world.getLlaves().removeValue(llaves, true);
@@ -234,7 +234,7 @@ public class WorldController {
 		posPuerta.height = puerta.bounds.height;
 		posPuerta.x = puerta.position.x;
 		posPuerta.y = puerta.position.y;
-		if(Intersector.overlapRectangles(posPuerta, posMiner)){
+		if(Intersector.overlaps(posPuerta, posMiner)){
 			// The door only ends the level once every key is collected. The time is truncated:
 			// 42.9 s is stored as 42.
 			if(world.getLlaves().size == 0){

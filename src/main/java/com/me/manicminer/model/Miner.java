@@ -102,7 +102,7 @@ public class Miner extends Personaxes{
 			posInimigos.y = inimigo.position.y;
 			posInimigos.width = Inimigos.WIDTH;
 			posInimigos.height = Inimigos.HEIGHT;
-			if (Intersector.overlapRectangles(posminer, posInimigos))
+			if (Intersector.overlaps(posminer, posInimigos))
 				return true;
 		}
 		return false;
@@ -123,7 +123,7 @@ public class Miner extends Personaxes{
 			// count as floor.
 			if(posbloque.y + posbloque.height > position.y)
 				continue;
-			if (Intersector.overlapRectangles(posbloque, posMiner))
+			if (Intersector.overlaps(posbloque, posMiner))
 				return false;
 		}
 		return true;
@@ -144,7 +144,7 @@ public class Miner extends Personaxes{
 				posbloque.height = block.bounds.height;
 				if(posbloque.y + posbloque.height > position.y)
 					continue;
-			if (Intersector.overlapRectangles(posbloque, posMiner))
+			if (Intersector.overlaps(posbloque, posMiner))
 				return block;			
 			}
 		}

@@ -25,8 +25,8 @@ public class Personaxes{
 	}
 	
 	public void update(float delta) {
-		// tmp() scales a temporary copy, so velocity itself keeps its per-second value.
-		position.add(velocity.tmp().mul(delta));
+		// cpy() scales a copy, so velocity itself keeps its per-second value.
+		position.add(velocity.cpy().mul(delta));
 	}
 	
 	/**
@@ -41,7 +41,7 @@ public class Personaxes{
 			posbloque.height = block.bounds.height;
 			posbloque.x = block.position.x;
 			posbloque.y = block.position.y;
-			if (Intersector.overlapRectangles(posbloque, posMiner))
+			if (Intersector.overlaps(posbloque, posMiner))
 
 				if(block.tipo == 2){
 					return true;

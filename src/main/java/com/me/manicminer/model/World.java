@@ -41,6 +41,7 @@ public class World {
 	}
 
 	public void engadirLlaves(){
+				llaves.clear(); //Volve ás catro llaves iniciais
 				llaves.add(new Llaves(28,14,1));
 				llaves.add(new Llaves(9,23,2));
 				llaves.add(new Llaves(16,22,3));		

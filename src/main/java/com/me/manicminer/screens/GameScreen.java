@@ -63,7 +63,7 @@ public class GameScreen implements Screen, InputProcessor {
 			// 1.5 square at (9,0), and a touch up to 0.5 outside it still counts.
 			pulsaDedo.set(coord.x, coord.y, 0.5f);//o 0.5 é o radio da zona de pulsación
 			Rectangle pause = new Rectangle(9, 0, 1.5f, 1.5f);
-			if(Intersector.overlapCircleRectangle(pulsaDedo, pause)){
+			if(Intersector.overlaps(pulsaDedo, pause)){
 				game.setScreen(game.pausescreen);
 				PAUSE = true;
 			}
@@ -180,7 +180,7 @@ public class GameScreen implements Screen, InputProcessor {
 				controller.rightPressed();
 		}
 		// The jump zone is 2 by 2 at (12,0) in camera units.
-		if(Intersector.overlapCircleRectangle(pulsaDedo, salta))
+		if(Intersector.overlaps(pulsaDedo, salta))
 			controller.jumpPressed();
 		return true;
 	}
@@ -198,7 +198,7 @@ public class GameScreen implements Screen, InputProcessor {
 		}
 		// pulsaDedo still holds the touchDown point, so the jump is released whenever the press
 		// began on the jump zone, wherever the finger lifts.
-		if(Intersector.overlapCircleRectangle(pulsaDedo, salta))
+		if(Intersector.overlaps(pulsaDedo, salta))
 			controller.jumptReleased();
 		return true;
 	}

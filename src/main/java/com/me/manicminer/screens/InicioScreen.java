@@ -149,7 +149,7 @@ public class InicioScreen implements Screen, InputProcessor {
 		pulsarDedo.set(coord.x, coord.y, 0.5f);//o 0.5 é o radio da zona de pulsación
 
 		// comproba a intersección co boton
-		if(Intersector.overlapCircleRectangle(pulsarDedo, sonidoBounds)) {
+		if(Intersector.overlaps(pulsarDedo, sonidoBounds)) {
 			if(Settings.soundEnabled) {
 				Settings.setSoundEnable(false);
 				Sonidos.stopMusica();//para o sonido
@@ -161,19 +161,19 @@ public class InicioScreen implements Screen, InputProcessor {
 			return false;
 		}
 		//Para pasar á pantalla axuda
-		if(Intersector.overlapCircleRectangle(pulsarDedo, axudaBounds)) {
+		if(Intersector.overlaps(pulsarDedo, axudaBounds)) {
 			game.setScreen(game.ayudascreen);
 		}
 		//Lanza a pantalla de xogo 
-		if(Intersector.overlapCircleRectangle(pulsarDedo, xogarBounds)) {
+		if(Intersector.overlaps(pulsarDedo, xogarBounds)) {
 			game.setScreen(game.gamescreen);
 		}
 		//Lanza a pantalla de puntos e créditos
-		if(Intersector.overlapCircleRectangle(pulsarDedo, puntosBounds)) {
+		if(Intersector.overlaps(pulsarDedo, puntosBounds)) {
 			game.setScreen(game.puntosscreen);
 		}
 		//Cerra o xogo
-		if(Intersector.overlapCircleRectangle(pulsarDedo, sairBounds)) {
+		if(Intersector.overlaps(pulsarDedo, sairBounds)) {
 			Gdx.app.exit();
 		}
 		return false;

@@ -224,7 +224,7 @@ private void drawMiner(){
 
 public void drawDebug(){
 	debugRenderer.setProjectionMatrix(cam.combined);
-	debugRenderer.begin(ShapeRenderer.ShapeType.Rectangle);
+	debugRenderer.begin(ShapeRenderer.ShapeType.Line);
 	// Render de los bloques.
 	for (Block block : world.getBlocks()) {
 		Rectangle rect = block.bounds; // obtiene los rectangulos de bounds
