@@ -10,6 +10,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Assume;
 import org.junit.BeforeClass;
@@ -62,7 +63,7 @@ public class ManicMinerTest {
 	static <T> T noFio(Callable<T> accion) throws Exception {
 		FutureTask<T> tarefa = new FutureTask<T>(accion);
 		Gdx.app.postRunnable(tarefa);
-		return tarefa.get();
+		return tarefa.get(5, TimeUnit.SECONDS);
 	}
 
 	/** Clicks the point (x,y) of the 480x320 screen, y growing upward. */
@@ -142,7 +143,19 @@ public class ManicMinerTest {
 	}
 
 	@Test
-	public void fSairPechaEGardaSettings() throws Exception {
+	public void fPerderOFocoConxelaOXogoEVoltaConSon() throws Exception {
+		robot.keyPress(KeyEvent.VK_LEFT); // contra o muro, o golpe soa en cada frame
+		Thread.sleep(1000);
+		float tempo = noFio(() -> { game.pause(); return World.tempo; });
+		Thread.sleep(300);
+		assertEquals(tempo, World.tempo, 0);
+		noFio(() -> { game.resume(); return null; });
+		robot.keyRelease(KeyEvent.VK_LEFT);
+		agardar(() -> World.tempo > tempo && noFio(() -> Sonidos.musicafondo.isPlaying()));
+	}
+
+	@Test
+	public void gSairPechaEGardaSettings() throws Exception {
 		noFio(() -> { game.setScreen(game.inicioscreen); return null; });
 		tocar(240, 78);
 		agardar(() -> settings.isFile());

@@ -75,8 +75,9 @@ public class GameScreen implements Screen, InputProcessor {
 		Gdx.gl.glClearColor(0.1f, 0.1f, 0.1f, 1);
 		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		// The controller updates before drawing, and the screen switches come after it, so the
-		// current frame is still drawn before leaving.
-		controller.update(delta);
+		// current frame is still drawn before leaving. While the app is paused the world stands
+		// still, so no disposed sound is played.
+		if(!comprobarPause) controller.update(delta);
 
 		renderer.render();
 		pulsarPause();
@@ -117,10 +118,12 @@ public class GameScreen implements Screen, InputProcessor {
 	@Override
 	public void pause () {
 		// Sound resources are disposed whenever the app is paused.
+		comprobarPause=true;
 		Sonidos.dispose();
 	}
 	@Override
 	public void resume () {
+		comprobarPause=false;
 	}
 	@Override
 	public void dispose () {
