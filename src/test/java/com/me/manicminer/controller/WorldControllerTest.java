@@ -16,6 +16,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.me.manicminer.ManicMiner;
 import com.me.manicminer.model.Block;
 import com.me.manicminer.model.Inimigos;
+import com.me.manicminer.model.Llaves;
 import com.me.manicminer.model.Miner;
 import com.me.manicminer.model.Settings;
 import com.me.manicminer.model.Sonidos;
@@ -118,7 +119,8 @@ public class WorldControllerTest {
 		miner.position.set(27, 13.5f);
 		controller.update(DELTA);
 		assertEquals(3, world.getLlaves().size);
-		assertNotEquals(28, world.getLlaves().get(0).posicion.x, 0);
+		for (Llaves llave : world.getLlaves())
+			assertNotEquals(28, llave.posicion.x, 0);
 		assertEquals(100, miner.score);
 		assertEquals(1, miner.llaves);
 		verify(Sonidos.cogerLlave).play();
