@@ -145,8 +145,9 @@ public class WorldController {
 		}
 		//Se topa cos muros cambiamos o estado do personaxe a CHOCAMUROS
 		if(miner.comprobarChoqueMuros(newposx)){
-			// Hitting a type 2 block stops all motion and cancels any jump.
-			Sonidos.impactoMiner.play();
+			// Hitting a type 2 block stops all motion and cancels any jump. The sound plays only on
+			// the first frame against the wall.
+			if(miner.state != Miner.State.CHOCAMUROS) Sonidos.impactoMiner.play();
 			miner.state = Miner.State.CHOCAMUROS;
 			miner.velocity.x = 0;
 			miner.velocity.y = 0;
@@ -182,6 +183,7 @@ public class WorldController {
 				if(miner.estaMuerto()){
 					game.gamescreen.acabarJuego(false); //Se has our xogo
 				}
+				break; //Unha soa vida por fotograma: o miner xa volveu ao inicio
 			}
 		}
 	}

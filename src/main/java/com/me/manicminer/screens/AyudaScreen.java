@@ -89,6 +89,9 @@ public class AyudaScreen implements Screen{
 
 	@Override
 	public void dispose () {
+		batcher.dispose();
+		pantallaTexture.dispose();
+		atrasTexture.dispose();
 	}
 
 }

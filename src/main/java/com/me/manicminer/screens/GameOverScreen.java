@@ -74,6 +74,9 @@ public class GameOverScreen implements Screen{
 
 	@Override
 	public void dispose () {
+		batcher.dispose();
+		ganadorTexture.dispose();
+		perdedorTexture.dispose();
 	}
 
 }

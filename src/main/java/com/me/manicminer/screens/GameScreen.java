@@ -110,6 +110,7 @@ public class GameScreen implements Screen, InputProcessor {
 		// Keeps the running world so that coming back from pause reuses it instead of starting
 		// over.
 		pauseWorld=world;
+		renderer.dispose(); //show crea un renderer novo
 		Gdx.input.setInputProcessor(null);
 		// Releases right so the miner does not keep walking while no input processor is set.
 		controller.rightReleased();

@@ -118,6 +118,10 @@ public class InicioScreen implements Screen, InputProcessor {
 
 	@Override
 	public void dispose () {
+		batcher.dispose();
+		pantallaTexture.dispose();
+		sonidoOnTexture.dispose();
+		sonidoOffTexture.dispose();
 	}
 
 	@Override

@@ -102,6 +102,8 @@ public class PauseScreen implements Screen{
 
 	@Override
 	public void dispose () {
+		batcher.dispose();
+		pantallaTexture.dispose();
 	}
 
 }

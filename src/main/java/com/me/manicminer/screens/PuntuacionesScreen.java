@@ -24,4 +24,10 @@ public class PuntuacionesScreen extends AyudaScreen{
 			font.draw(batcher, (i + 1) + ". " + Settings.highscores[i], 200, 220 - i * 40);
 		batcher.end();
 	}
+
+	@Override
+	public void dispose () {
+		super.dispose();
+		font.dispose();
+	}
 }

@@ -267,4 +267,17 @@ public void render(){
 		drawDebug();
 	
 }
+
+/**
+ * libera as texturas, o batch, o shape renderer e a fonte.
+ */
+public void dispose(){
+	Texture[] texturas = {inimigosTexture, plantaTexture, minerTexture, vidasTexture, blockTexture, muroTexture, hieloTexture,
+			block3Texture, blockGreenTexture, puertaTexture, keygTexture, keypTexture, keyyTexture, jumpTexture, pauseTexture};
+	for (Texture textura : texturas)
+		textura.dispose();
+	spriteBatch.dispose();
+	debugRenderer.dispose();
+	font.dispose();
+}
 }

@@ -18,6 +18,7 @@ import com.me.manicminer.model.Block;
 import com.me.manicminer.model.Inimigos;
 import com.me.manicminer.model.Llaves;
 import com.me.manicminer.model.Miner;
+import com.me.manicminer.model.Plantas;
 import com.me.manicminer.model.Settings;
 import com.me.manicminer.model.Sonidos;
 import com.me.manicminer.model.World;
@@ -75,7 +76,7 @@ public class WorldControllerTest {
 		segundos(1);
 		assertEquals(1, miner.position.x, 0.1f); // contra o muro de x 0
 		assertEquals(Miner.State.CHOCAMUROS, miner.state);
-		verify(Sonidos.impactoMiner, atLeastOnce()).play();
+		verify(Sonidos.impactoMiner, times(1)).play(); // un son por choque, non un por fotograma
 	}
 
 	@Test
@@ -129,6 +130,7 @@ public class WorldControllerTest {
 	@Test
 	public void plantaXeoEInimigoCostanUnhaVida() {
 		float[][] perigos = { { 7.5f, 6 }, { 9.5f, 22.5f }, { 9, 11 } }; // planta, xeo, inimigo
+		world.getPlantas().add(new Plantas(8.5f, 6, 0, 1)); // o miner toca dúas plantas xuntas
 		for (int vidas = 2; vidas >= 0; vidas--) {
 			miner.position.set(27, 13.5f); // colle unha llave
 			controller.update(DELTA);
