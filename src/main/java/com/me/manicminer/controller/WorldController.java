@@ -57,7 +57,7 @@ public class WorldController {
 	
 	}
 	
-	private void comprobarChosquesINimigos(){
+	private void comprobarChoquesInimigos(){
 		// Touching an enemy costs a life exactly like touching a plant: lives drop by one, keys
 		// reset to 0, the miner returns to the start, keys and world are rebuilt, and the timer
 		// restarts.
@@ -257,7 +257,7 @@ public class WorldController {
 		comprobarSalto();
 		comprobarPlantas();	
 		comprobarBloqueDesaparece();
-		comprobarChosquesINimigos();
+		comprobarChoquesInimigos();
 		comprobarLimitesInimigos(delta);
 		comprobarLlaves();
 		comprobarChoquePuerta();
@@ -296,7 +296,7 @@ public class WorldController {
 	}
 	
 	//Tecla Jump desactivada
-	public void jumptReleased() {
+	public void jumpReleased() {
 		keys.get(keys.put(Keys.JUMP, false));
 	}
 

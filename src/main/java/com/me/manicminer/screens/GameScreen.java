@@ -156,7 +156,7 @@ public class GameScreen implements Screen, InputProcessor {
 		if(keycode == Keys.RIGHT) 
 			controller.rightReleased();
 		if(keycode == Keys.Z) 
-			controller.jumptReleased();
+			controller.jumpReleased();
 		if(keycode ==Keys.P)
 			game.setScreen(game.pausescreen);	
 		return true;
@@ -203,7 +203,7 @@ public class GameScreen implements Screen, InputProcessor {
 		// pulsaDedo still holds the touchDown point, so the jump is released whenever the press
 		// began on the jump zone, wherever the finger lifts.
 		if(Intersector.overlaps(pulsaDedo, salta))
-			controller.jumptReleased();
+			controller.jumpReleased();
 		return true;
 	}
 

@@ -54,7 +54,7 @@ public class WorldControllerTest {
 		controller = new WorldController(world, game);
 		controller.leftReleased();
 		controller.rightReleased();
-		controller.jumptReleased();
+		controller.jumpReleased();
 	}
 
 	void segundos(float s) {
@@ -83,7 +83,7 @@ public class WorldControllerTest {
 	public void saltaSoDesdeOChan() {
 		controller.jumpPressed();
 		controller.update(DELTA);
-		controller.jumptReleased();
+		controller.jumpReleased();
 		float maxima = 0;
 		for (int i = 0; i < 120; i++) {
 			controller.update(DELTA);
