@@ -269,35 +269,32 @@ public class WorldController {
 	
 	//TODO Tecla esquerda actualizada a encendida
 	public void leftPressed() {
-		
-		// put returns the previous value and the outer get result is discarded. The only effect is
-		// storing true.
-		keys.get(keys.put(Keys.LEFT, true));
+		keys.put(Keys.LEFT, true);
 	}
 	
 	//TODO Tecla dereita actualizada a encendida
 	public void rightPressed() {
-		keys.get(keys.put(Keys.RIGHT, true));
+		keys.put(Keys.RIGHT, true);
 	}
 	
 	//TODO Tecla Jump actualizada a encedida
 	public void jumpPressed() {
-		keys.get(keys.put(Keys.JUMP, true));
+		keys.put(Keys.JUMP, true);
 	}
 	
 	//TODO Tecla esquerda desactivada
 	public void leftReleased() {
-		keys.get(keys.put(Keys.LEFT, false));
+		keys.put(Keys.LEFT, false);
 	}
 	
 	//TODO Tecla dereita desactivada
 	public void rightReleased() {
-		keys.get(keys.put(Keys.RIGHT, false));	
+		keys.put(Keys.RIGHT, false);	
 	}
 	
 	//Tecla Jump desactivada
 	public void jumpReleased() {
-		keys.get(keys.put(Keys.JUMP, false));
+		keys.put(Keys.JUMP, false);
 	}
 
 	public void processInput() {
