@@ -11,10 +11,8 @@ public class Main {
 		LwjglApplicationConfiguration cfg = new LwjglApplicationConfiguration();
 		cfg.title = "ManicMiner";
         cfg.useGL20 = false;
-        // Keep these equal to ManicMiner.WIDTH and HEIGHT (480x320), which the game keeps as
-        // separate constants.
-        cfg.width = 480;
-        cfg.height = 320;
+        cfg.width = ManicMiner.WIDTH;
+        cfg.height = ManicMiner.HEIGHT;
           
         new LwjglApplication(new ManicMiner(), cfg);
 	}

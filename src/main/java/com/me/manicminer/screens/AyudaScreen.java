@@ -36,8 +36,8 @@ public class AyudaScreen implements Screen{
 		salirBounds = new Rectangle(0,0, 32,32);
 
 		//Centro a camara nunha vista de 480x320.
-		guiCam = new OrthographicCamera(480, 320);
-		guiCam.position.set(480 / 2, 320 / 2, 0);
+		guiCam = new OrthographicCamera(ManicMiner.WIDTH, ManicMiner.HEIGHT);
+		guiCam.position.set(ManicMiner.WIDTH / 2, ManicMiner.HEIGHT / 2, 0);
 		guiCam.update();
 
 		batcher = new SpriteBatch();
@@ -62,7 +62,7 @@ public class AyudaScreen implements Screen{
 		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		update(delta);
 		batcher.begin();
-		batcher.draw(pantallaTexture, 0,0, 480,320);
+		batcher.draw(pantallaTexture, 0,0, ManicMiner.WIDTH,ManicMiner.HEIGHT);
 		batcher.draw(atrasTexture, 0,0, 32,32);
 		batcher.end();
 	}

@@ -23,8 +23,8 @@ public class GameOverScreen implements Screen{
 
 	public GameOverScreen (ManicMiner mm) {
 		game=mm;
-		guiCam = new OrthographicCamera(480, 320);
-		guiCam.position.set(480 / 2, 320 / 2, 0);
+		guiCam = new OrthographicCamera(ManicMiner.WIDTH, ManicMiner.HEIGHT);
+		guiCam.position.set(ManicMiner.WIDTH / 2, ManicMiner.HEIGHT / 2, 0);
 		guiCam.update();
 
 		batcher = new SpriteBatch();
@@ -48,7 +48,7 @@ public class GameOverScreen implements Screen{
 		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		update(delta);
 		batcher.begin();
-		batcher.draw(game.ganador ? ganadorTexture : perdedorTexture, 0,0, 480,320);
+		batcher.draw(game.ganador ? ganadorTexture : perdedorTexture, 0,0, ManicMiner.WIDTH,ManicMiner.HEIGHT);
 		batcher.end();
 	}
 

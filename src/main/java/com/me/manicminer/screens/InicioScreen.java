@@ -50,10 +50,10 @@ public class InicioScreen implements Screen, InputProcessor {
 		sonidoBounds=new Rectangle(0, 0, 52, 52);
 
 		//Camara centrada e proporcional a 480x320px.
-		guiCam = new OrthographicCamera(480, 320);
+		guiCam = new OrthographicCamera(ManicMiner.WIDTH, ManicMiner.HEIGHT);
 		// Centering at (240,160) puts the camera's bottom-left corner at (0,0), the origin the
 		// rectangles and draw calls assume.
-		guiCam.position.set(480 / 2, 320 / 2, 0);
+		guiCam.position.set(ManicMiner.WIDTH / 2, ManicMiner.HEIGHT / 2, 0);
 		guiCam.update();
 
 		//Asocio o SpriteBatcher a camara
@@ -81,7 +81,7 @@ public class InicioScreen implements Screen, InputProcessor {
 		batcher.begin();
 
 		//Pinta o fondo de pantalla
-		batcher.draw(pantallaTexture, 0,0, 480,320);
+		batcher.draw(pantallaTexture, 0,0, ManicMiner.WIDTH,ManicMiner.HEIGHT);
 
 		//Comproba se o sonido esta activo
 		if(Settings.soundEnabled) batcher.draw(sonidoOnTexture, 0, 0, 20, 20 );

@@ -39,10 +39,10 @@ public class PauseScreen implements Screen{
 		salirBounds = new Rectangle(0,0, 32,32);
 
 		//Centro a camara de xogo nunha vista de 480x320.
-		guiCam = new OrthographicCamera(480, 320);
+		guiCam = new OrthographicCamera(ManicMiner.WIDTH, ManicMiner.HEIGHT);
 		// Centering at (240,160) makes (0,0) the bottom-left corner, where the full-screen image
 		// is drawn.
-		guiCam.position.set(480 / 2, 320 / 2, 0);
+		guiCam.position.set(ManicMiner.WIDTH / 2, ManicMiner.HEIGHT / 2, 0);
 		guiCam.update();
 
 		//Referencio o SpriteBatch coa proxección da camara
@@ -76,7 +76,7 @@ public class PauseScreen implements Screen{
 		// This still draws the frame after update has switched screens.
 		update(delta);
 		batcher.begin();
-		batcher.draw(pantallaTexture, 0,0, 480,320);
+		batcher.draw(pantallaTexture, 0,0, ManicMiner.WIDTH,ManicMiner.HEIGHT);
 		batcher.end();
 	}
 
