@@ -28,7 +28,7 @@ public class PauseScreen implements Screen{
 	Vector3 touchPoint;
 	Circle circlePoint;
 
-	private final String pantallaAyuda="imagen/pantallaPause.png";
+	private final String pantallaPause="imagen/pantallaPause.png";
 
 
 	public PauseScreen (ManicMiner mm) {
@@ -56,7 +56,7 @@ public class PauseScreen implements Screen{
 
 	//Inicializa as Texturas 
 	private void cargarTexturas() {
-		pantallaTexture= new Texture(Gdx.files.internal(pantallaAyuda));
+		pantallaTexture= new Texture(Gdx.files.internal(pantallaPause));
 	}
 
 	//Volve á pantalla de xogo ao tocar a pantalla
