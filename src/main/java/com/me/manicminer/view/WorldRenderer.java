@@ -124,9 +124,9 @@ public void drawPlantasYHielos(){
 	for (Plantas planta : world.getPlantas()) {
 		// A tipo other than 1 or 2 draws nothing; the same holds for the key and block switches.
 		if(planta.tipo == 1)
-			spriteBatch.draw(plantaTexture, planta.posicion.x, planta.posicion.y, 1f, 1f);//la planta
+			spriteBatch.draw(plantaTexture, planta.posicion.x, planta.posicion.y, Plantas.SIZE, Plantas.SIZE);//la planta
 		if(planta.tipo == 2)
-			spriteBatch.draw(hieloTexture, planta.posicion.x, planta.posicion.y, 1f, 1f);//hielo			
+			spriteBatch.draw(hieloTexture, planta.posicion.x, planta.posicion.y, Plantas.SIZE, Plantas.SIZE);//hielo			
 	}
 	
 }
@@ -137,11 +137,11 @@ public void drawPlantasYHielos(){
 public void drawLlaves(){
 	for (Llaves llaves : world.getLlaves()) {
 		if(llaves.tipo == 1)
-			spriteBatch.draw(keygTexture, llaves.posicion.x, llaves.posicion.y, 1f, 1f);//la llave
+			spriteBatch.draw(keygTexture, llaves.posicion.x, llaves.posicion.y, Llaves.SIZE, Llaves.SIZE);//la llave
 		if(llaves.tipo == 2)
-			spriteBatch.draw(keypTexture, llaves.posicion.x, llaves.posicion.y, 1f, 1f);
+			spriteBatch.draw(keypTexture, llaves.posicion.x, llaves.posicion.y, Llaves.SIZE, Llaves.SIZE);
 		if(llaves.tipo == 3)
-			spriteBatch.draw(keyyTexture, llaves.posicion.x, llaves.posicion.y, 1f, 1f);
+			spriteBatch.draw(keyyTexture, llaves.posicion.x, llaves.posicion.y, Llaves.SIZE, Llaves.SIZE);
 	}	
 }
 
@@ -179,9 +179,9 @@ public void drawLlavesConseguidas(){
 private void drawInimigos() {
 	for(Inimigos inimigo : world.getInimigos()){
 		if(inimigo.facingLeft == true)
-		spriteBatch.draw(inimigosTexture, inimigo.position.x, inimigo.position.y, 2f, 2f);
+		spriteBatch.draw(inimigosTexture, inimigo.position.x, inimigo.position.y, Inimigos.WIDTH, Inimigos.HEIGHT);
 		else
-		spriteBatch.draw(inimigosTexture, inimigo.position.x + 2f, inimigo.position.y, -2, 2f);
+		spriteBatch.draw(inimigosTexture, inimigo.position.x + Inimigos.WIDTH, inimigo.position.y, -Inimigos.WIDTH, Inimigos.HEIGHT);
 	}
 }
 /**
@@ -190,7 +190,7 @@ private void drawInimigos() {
 
 private void drawPuerta() {
 		Puerta puerta = world.getPuerta();
-		spriteBatch.draw(puertaTexture, puerta.position.x, puerta.position.y, 2f, 2f);
+		spriteBatch.draw(puertaTexture, puerta.position.x, puerta.position.y, Puerta.SIZE, Puerta.SIZE);
 
 }
 /**
@@ -201,13 +201,13 @@ private void drawBlocks () {
 	
 	for (Block block : world.getBlocks()) {
 		if(block.tipo == 1)//bloque tipo 1
-		spriteBatch.draw(blockTexture, block.position.x, block.position.y, 1f, 1f);
+		spriteBatch.draw(blockTexture, block.position.x, block.position.y, Block.SIZE, Block.SIZE);
 		if(block.tipo == 2)//bloque tipo 2
-			spriteBatch.draw(muroTexture, block.position.x, block.position.y, 1f, 1f);
+			spriteBatch.draw(muroTexture, block.position.x, block.position.y, Block.SIZE, Block.SIZE);
 		if(block.tipo == 3)
-			spriteBatch.draw(block3Texture, block.position.x, block.position.y, 1f, 1f);
+			spriteBatch.draw(block3Texture, block.position.x, block.position.y, Block.SIZE, Block.SIZE);
 		if(block.tipo == 4)//bloque tipo 4
-			spriteBatch.draw(blockGreenTexture, block.position.x, block.position.y, 1f, 1f);
+			spriteBatch.draw(blockGreenTexture, block.position.x, block.position.y, Block.SIZE, Block.SIZE);
 	}
 }
 /**
@@ -217,9 +217,9 @@ private void drawBlocks () {
 private void drawMiner(){
 	Miner miner = world.getMiner();
 	if(miner.facingLeft == true)
-		spriteBatch.draw(minerTexture, miner.position.x, miner.position.y, 1.5f, 1.8f);
+		spriteBatch.draw(minerTexture, miner.position.x, miner.position.y, Miner.WIDTH, Miner.HEIGHT);
 	else
-		spriteBatch.draw(minerTexture, miner.position.x + 1.5f, miner.position.y, -1.5f, 1.8f);
+		spriteBatch.draw(minerTexture, miner.position.x + Miner.WIDTH, miner.position.y, -Miner.WIDTH, Miner.HEIGHT);
 }
 
 public void drawDebug(){
