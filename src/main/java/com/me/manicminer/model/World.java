@@ -55,9 +55,8 @@ public class World {
 		plantIceposibles[3]=new Vector3(27,18,0);
 		plantIceposibles[4]=new Vector3(10,23,0);
 		plantIceposibles[5]=new Vector3(14,23,0);
-		// The bound 6 must match the length of plantIceposibles. Entries 0 to 3 get kind 1 and
-		// entries 4 and 5 get kind 2. Here z is always 0.
-		for (int cont=0; cont<6; cont++){
+		// Entries 0 to 3 get kind 1 and entries 4 and 5 get kind 2. Here z is always 0.
+		for (int cont=0; cont<plantIceposibles.length; cont++){
 			if(cont>3){
 				Plantas hielo = new Plantas(plantIceposibles[cont].x, plantIceposibles[cont].y,(int)plantIceposibles[cont].z,2);
 				plantas.add(hielo);
