@@ -72,7 +72,7 @@ public class WorldController {
 			// estaMuerto tests vidas == 0, so this check must come after the decrement in
 			// alcanzaPlanta.
 			if(miner.estaMuerto()){
-				game.gamescreen.acabarJuego(false); //Se has our xogo
+				game.gamescreen.acabarJuego(false); //Perdeu o xogo
 			}
 		}
 	}
@@ -181,7 +181,7 @@ public class WorldController {
 				world.createDemoWorld();
 				World.tempo = 0;
 				if(miner.estaMuerto()){
-					game.gamescreen.acabarJuego(false); //Se has our xogo
+					game.gamescreen.acabarJuego(false); //Perdeu o xogo
 				}
 				break; //Unha soa vida por fotograma: o miner xa volveu ao inicio
 			}

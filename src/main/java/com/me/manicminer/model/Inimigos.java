@@ -14,7 +14,7 @@ public class Inimigos extends Personaxes{
 	
 	
 	//TODO VELOCIDADE HEIGHT WIDTH DOS INIMIGOS
-	Miner.State state = Miner.State.WALKING; //Statement comeza andando
+	Miner.State state = Miner.State.WALKING; //Estado: comeza andando
 	/**
 	 * Used both for the patrol step in WorldController and for the starting velocity.
 	 */
